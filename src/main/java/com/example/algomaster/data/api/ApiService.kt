@@ -1,0 +1,7 @@
+package com.example.algomaster.data.api
+
+/**
+ * Endpoint contract for Retrofit; each declared method becomes one HTTP call.
+ */
+interface ApiService {
+}

@@ -1,0 +1,70 @@
+package com.example.algomaster.screens
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+import com.example.algomaster.data.sharedPrefs.AlgoMasterSharedPreference
+
+/**
+ * Shared item bodies for the stats list. None of them captures state, so each is built once.
+ */
+object `ComposableSingletons$StatsScreenKt` {
+
+    /**
+     * Text is rebuilt from DAILY_PROBLEMS_TARGET each time this item composes. fillMaxWidth then
+     * wrapContentSize centers the text across the full row.
+     */
+    internal val lambda_1: (LazyItemScope, Composer, Int) -> Unit =
+        composableLambdaInstance(
+            -1936102340,
+            false,
+            @Composable { _: LazyItemScope ->
+                Text(
+                    "Daily Target - ${AlgoMasterSharedPreference.DAILY_PROBLEMS_TARGET}",
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(top = 20.dp, bottom = 5.dp)
+                        .wrapContentSize(Alignment.Center),
+                    fontSize = 24.sp
+                )
+            }
+        ) as (LazyItemScope, Composer, Int) -> Unit
+
+    /**
+     * Padding comes before wrapContentSize, so the 20.dp sits above the centered text.
+     */
+    internal val lambda_2: (LazyItemScope, Composer, Int) -> Unit =
+        composableLambdaInstance(
+            -109633035,
+            false,
+            @Composable { _: LazyItemScope ->
+                Text(
+                    "LeetCode Stats",
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(top = 20.dp)
+                        .wrapContentSize(Alignment.Center),
+                    fontSize = 24.sp
+                )
+            }
+        ) as (LazyItemScope, Composer, Int) -> Unit
+
+    internal val lambda_3: (LazyItemScope, Composer, Int) -> Unit = composableLambdaInstance(-1245577481, false, @Composable { _: LazyItemScope -> Spacer(modifier = Modifier.height(10.dp)) }) as (LazyItemScope, Composer, Int) -> Unit
+
+    /**
+     * A 100.dp gap, ten times the 10.dp spacer above.
+     */
+    internal val lambda_4: (LazyItemScope, Composer, Int) -> Unit = composableLambdaInstance(-1813549704, false, @Composable { _: LazyItemScope -> Spacer(modifier = Modifier.height(100.dp)) }) as (LazyItemScope, Composer, Int) -> Unit
+}

@@ -1,0 +1,15 @@
+package com.example.algomaster.screens
+
+/**
+ * Looks up the content type of the item at the given index.
+ */
+private class ItemContentTypeAt(
+    private val contentType: (Any?) -> Any?,
+    private val items: List<Any?>,
+) : (Int) -> Any? {
+
+    /**
+     * The type comes from the item at index, which must be within items.
+     */
+    override fun invoke(index: Int): Any? = contentType(items[index])
+}

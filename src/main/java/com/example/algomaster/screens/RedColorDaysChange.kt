@@ -1,0 +1,12 @@
+package com.example.algomaster.screens
+
+import androidx.compose.runtime.MutableState
+
+private class RedColorDaysChange(
+    private val red_color_days: MutableState<String>
+) : (String) -> Unit {
+    override fun invoke(newText: String) {
+        // The raw text is stored unchecked, so empty or non-numeric input is kept.
+        red_color_days.value = newText
+    }
+}

@@ -1,0 +1,20 @@
+package com.example.algomaster.screens
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import com.example.algomaster.data.sharedPrefs.AlgoMasterSharedPreference
+
+class SaveDailyTargetAction(private val keyboardController: SoftwareKeyboardController?, private val context: Context, private val dailyProblemsTarget: MutableState<String>) :
+    Function0<Unit> {
+    override fun invoke() {
+        keyboardController?.hide()
+        // Any Int is stored as is, even 0 or negative; text that is not an Int, including an empty
+        // field, becomes 5.
+        val daily_problems_target = getDailyProblemsTarget(dailyProblemsTarget).toIntOrNull() ?: 5
+            AlgoMasterSharedPreference.DAILY_PROBLEMS_TARGET = daily_problems_target
+            Toast.makeText(context, "Daily target has been saved", Toast.LENGTH_SHORT).show()
+
+    }
+}
