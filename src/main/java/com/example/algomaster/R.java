@@ -46,6 +46,8 @@ public final class R {
 
         public static int shamrockGreen = 2131034223;
 
+        public static int snow_white = 2131034224;
+
         public static int teal_200 = 2131034230;
 
         public static int teal_700 = 2131034231;
@@ -69,6 +71,16 @@ public final class R {
         public static int target = 2131165320;
 
         public static int tick = 2131165322;
+    }
+
+    public static final class font {
+        private font() {}
+
+        public static int quicksand_bold = 2131230720;
+
+        public static int quicksand_medium = 2131230721;
+
+        public static int quicksand_semibold = 2131230722;
     }
 
     public static final class mipmap {
