@@ -22,7 +22,7 @@ import com.example.algomaster.viewmodels.HomeViewModel
  * BottomNavigationItem is a RowScope extension, so callers must place this inside a row.
  */
 @Composable
-private fun RowScope.BottomBarItems(
+fun RowScope.BottomBarItems(
     homeViewModel: HomeViewModel,
     selectedScreen: MutableState<String>,
     isShowPremiumPage: MutableState<Boolean>

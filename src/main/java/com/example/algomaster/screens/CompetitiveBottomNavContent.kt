@@ -32,7 +32,7 @@ internal fun RowScope.CompetitiveBottomNavContent(
     screens.forEach { screen ->
         BottomNavigationItem(
             selected = screen == selectedScreen.value,
-            onClick = CompetitiveNavItemClick(
+            onClick = NavigateWithBottomBarAction(
                 homeViewModel,
                 screen
             ),

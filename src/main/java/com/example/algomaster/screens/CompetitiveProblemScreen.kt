@@ -64,10 +64,10 @@ fun CompetitiveProblemScreen(model: HomeViewModel = viewModel()) {
         mutableStateOf(
             CompetitiveProblemData(
                 id = 1,
-                leetcodeLink = "",
-                problemLink = "",
-                problemStatement = "",
-                priority = 0
+                name = "",
+                topic = "",
+                platform = "",
+                lastActivity = 0
             )
         )
     }
@@ -92,10 +92,10 @@ fun CompetitiveProblemScreen(model: HomeViewModel = viewModel()) {
         topBar = {
             AppToolbar(
                 "CP Problem",
-                goBackImageButton = {
+                logoutButtonClicked = {
 
                 },
-                navIconButton = {
+                navigationIconClick = {
                     coroutineScope.launch {
                         // A single nav icon both opens and closes the drawer, depending on its
                         // current state.
@@ -109,9 +109,9 @@ fun CompetitiveProblemScreen(model: HomeViewModel = viewModel()) {
             )
         },
         drawerContent = {
-            NavigationDrawerHeader(drawerHeadingText = "Algo Master")
-            NavigationDrawerBody(model.navigationItemsList, onNavigationItemClick = {
-                model.navigationItemClicked(it, uriHandler)
+            NavigationDrawerHeader(headerTitle = "Algo Master")
+            NavigationDrawerBody(model.navigationItemsList, onClick = {
+                handleNavigationItem(it, uriHandler, model, coroutineScope, scaffoldState)
                 coroutineScope.launch {
                     // The drawer is closed after the view model handles the click, so it does not
                     // stay over the new content.
@@ -273,7 +273,7 @@ fun CompetitiveProblemComponent(
         // separate second item.
         item {
             // A null name is replaced by placeholder text so the Text always has a value.
-            val problemName = homeViewModel.competitiveProblemName.value ?: "DefaultProblemName"
+            val problemName = homeViewModel.competitveProblemName.value ?: "DefaultProblemName"
             Text(
                 text = problemName,
                 style = TextStyle(
@@ -382,7 +382,7 @@ fun getCompetitiveProblemDataFromSharedPreferences(
 
     // Linear scan that returns the first entry with a matching id. Later entries with the same id
     // are never reached.
-    homeViewModel.competitiveProgrammingListFromSharedPreferences.forEach {
+    homeViewModel.getCompetitiveProgrammingListFromSharedPreferences().forEach {
         if (it.id == problemId) // we got the required data , now we need to just return the value
         {
             return it

@@ -87,22 +87,22 @@ fun CompetitiveScreen(
     val scaffoldState = rememberScaffoldState()
     val coroutineScope = rememberCoroutineScope()
     val handler = LocalUriHandler.current
-    val bottomNavigationSelectedItem by remember { mutableStateOf("CP") }
+    val bottomNavigationSelectedItem = remember { mutableStateOf("CP") }
     val isOpen = scaffoldState.drawerState.isOpen
 
     Scaffold(
         scaffoldState = scaffoldState,
-        topBar = { AppToolbar(stringResource(id = R.string.competitive_programming), ::toolbarLeadingClick, { toolbarNavigationClick(coroutineScope, scaffoldState) }) },
+        topBar = { AppToolbar(stringResource(id = R.string.competitive_programming), OpenSettingsAction(), OpenDrawerAction(coroutineScope, scaffoldState)) },
         bottomBar = {
             BottomNavigation(modifier = Modifier
                 .padding(horizontal = 0.dp, vertical = 0.dp)
                 .height(64.dp), backgroundColor = colorResource(id = R.color.my_blue_1)) {
-                bottomNavItems(homeViewModel, bottomNavigationSelectedItem)
+                CompetitiveBottomNavContent(homeViewModel, bottomNavigationSelectedItem)
             } },
         drawerContent = {
             NavigationDrawerHeader("Algo Master")
             NavigationDrawerBody(homeViewModel.navigationItemsList) {
-                drawerItemClick(handler, homeViewModel, coroutineScope, scaffoldState, it)
+                CompetitiveDrawerItemClick(handler, homeViewModel, coroutineScope, scaffoldState)(it)
             }
         },
         drawerGesturesEnabled = isOpen,
@@ -163,8 +163,8 @@ fun CompetitiveProgrammingComponent(
         ) {
 
             LazyRow(modifier = Modifier.fillMaxWidth(), content = {
-                items(items) { item ->
-                    topicChip(item, selectedItem, selectedTopic)
+                items(items.size) { index ->
+                    CompetitiveTopicChip(index, items, selectedItem, selectedTopic)
                 }
             })
 
@@ -175,9 +175,9 @@ fun CompetitiveProgrammingComponent(
                     competitiveCompleteList.value
                         .filter { it?.topic == selectedTopic.value || selectedTopic.value == "All Topics" }
                         .forEachIndexed { index, itemInList ->
-                            item { problemItem(itemInList, index, competitiveCompleteList, homeViewModel) }
+                            item { CompetitiveTaskItem(itemInList, index, competitiveCompleteList, homeViewModel) }
                         }
-                    item { competitiveListFooter() }
+                    item { topicFooter() }
                 }
             )
         }
@@ -276,7 +276,7 @@ fun getCompetitiveProgrammingList(
     coroutineScope.launch(Dispatchers.IO) {
         try {
 
-            val listFromSharedPreferences = homeViewModel.competitiveProgrammingListFromSharedPreferences
+            val listFromSharedPreferences = homeViewModel.getCompetitiveProgrammingListFromSharedPreferences()
             // When a saved list exists, it is shown as is and then synced against the bundled
             // list. The synced result is not written back into factsList here.
             if(!listFromSharedPreferences.isEmpty()) {
@@ -284,10 +284,10 @@ fun getCompetitiveProgrammingList(
                 homeViewModel.syncCompetitiveProblemsList(getCompetitiveProblemsList())
             }
             else{
-                // The bundled list is sorted by problemId before saving, so the first stored copy
+                // The bundled list is sorted by id before saving, so the first stored copy
                 // is in id order.
                 val problemsList = getCompetitiveProblemsList().toMutableList()
-                    .sortedBy { it.problemId }
+                    .sortedBy { it.id }
                 homeViewModel.saveCompetitiveListToSharedPreferences(problemsList)
                 factsList.value = problemsList
             }

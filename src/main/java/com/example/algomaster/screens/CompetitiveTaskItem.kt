@@ -12,17 +12,16 @@ import com.example.algomaster.data.models.CompetitiveProblemData
 import com.example.algomaster.viewmodels.HomeViewModel
 
 @Composable
-private fun LazyItemScope.CompetitiveTaskItem(
+internal fun LazyItemScope.CompetitiveTaskItem(
+    problemData: CompetitiveProblemData?,
     index: Int,
-    homeViewModel: HomeViewModel,
     competitiveTaskList: MutableState<List<CompetitiveProblemData>>,
+    homeViewModel: HomeViewModel,
 ) {
     // Leading gap above every task, including the first.
     Spacer(modifier = Modifier.height(6.dp))
-    // Throws if index is outside the current list.
     val bgColor =
-        getColorBasedOnLastActivity(competitiveTaskList.value[index].lastActivity)
-    val problemData: CompetitiveProblemData? = competitiveTaskList.value[index]
+        getColorBasedOnLastActivity(problemData?.lastActivity)
 
     // Falls back to empty strings and a 0L activity time when no problem data is present.
     LevelBoxNewNew(
@@ -32,7 +31,7 @@ private fun LazyItemScope.CompetitiveTaskItem(
         problemData?.lastActivity ?: 0L,
         bgColor,
         onClick = {
-            homeViewModel.currentCompetitiveTaskData = problemData
+            homeViewModel.setCurrentCompetitiveTaskData(problemData)
         })
 
     // Extra space after the last task

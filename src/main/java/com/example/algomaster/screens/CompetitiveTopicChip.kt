@@ -21,7 +21,7 @@ import com.example.algomaster.data.sharedPrefs.AlgoMasterSharedPreference
  * equality, so duplicate labels would show as selected together.
  */
 @Composable
-private fun LazyItemScope.CompetitiveTopicChip(
+internal fun LazyItemScope.CompetitiveTopicChip(
     index: Int,
     competitiveChips: List<String>,
     selectedCompetitiveTopicChip: MutableState<String>,

@@ -8,8 +8,6 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -26,11 +24,7 @@ object `ComposableSingletons$StatsScreenKt` {
      * Text is rebuilt from DAILY_PROBLEMS_TARGET each time this item composes. fillMaxWidth then
      * wrapContentSize centers the text across the full row.
      */
-    internal val lambda_1: (LazyItemScope, Composer, Int) -> Unit =
-        composableLambdaInstance(
-            -1936102340,
-            false,
-            @Composable { _: LazyItemScope ->
+    internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
                 Text(
                     "Daily Target - ${AlgoMasterSharedPreference.DAILY_PROBLEMS_TARGET}",
                     modifier = Modifier
@@ -40,16 +34,11 @@ object `ComposableSingletons$StatsScreenKt` {
                     fontSize = 24.sp
                 )
             }
-        ) as (LazyItemScope, Composer, Int) -> Unit
 
     /**
      * Padding comes before wrapContentSize, so the 20.dp sits above the centered text.
      */
-    internal val lambda_2: (LazyItemScope, Composer, Int) -> Unit =
-        composableLambdaInstance(
-            -109633035,
-            false,
-            @Composable { _: LazyItemScope ->
+    internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
                 Text(
                     "LeetCode Stats",
                     modifier = Modifier
@@ -59,12 +48,11 @@ object `ComposableSingletons$StatsScreenKt` {
                     fontSize = 24.sp
                 )
             }
-        ) as (LazyItemScope, Composer, Int) -> Unit
 
-    internal val lambda_3: (LazyItemScope, Composer, Int) -> Unit = composableLambdaInstance(-1245577481, false, @Composable { _: LazyItemScope -> Spacer(modifier = Modifier.height(10.dp)) }) as (LazyItemScope, Composer, Int) -> Unit
+    internal val lambda_3: @Composable LazyItemScope.() -> Unit = { Spacer(modifier = Modifier.height(10.dp)) }
 
     /**
      * A 100.dp gap, ten times the 10.dp spacer above.
      */
-    internal val lambda_4: (LazyItemScope, Composer, Int) -> Unit = composableLambdaInstance(-1813549704, false, @Composable { _: LazyItemScope -> Spacer(modifier = Modifier.height(100.dp)) }) as (LazyItemScope, Composer, Int) -> Unit
+    internal val lambda_4: @Composable LazyItemScope.() -> Unit = { Spacer(modifier = Modifier.height(100.dp)) }
 }

@@ -25,8 +25,8 @@ class DailyProblemsTargetFieldItem(private val keyboardController: SoftwareKeybo
                 value = getDailyProblemsTarget(dailyProblemsTarget),
                 onValueChange = UpdateDailyProblemsTarget(dailyProblemsTarget),
                 modifier = Modifier.fillMaxWidth(),
-                label = `ComposableSingletons$SettingsScreenKt`.`lambda-9`,
-                placeholder = `ComposableSingletons$SettingsScreenKt`.`lambda-10`,
+                label = ComposableSingletonsSettingsScreenKt.lambda_9,
+                placeholder = ComposableSingletonsSettingsScreenKt.lambda_10,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Search),
                 keyboardActions = KeyboardActions(onSearch = HideKeyboardForDailyTarget(keyboardController))
         )

@@ -3,7 +3,7 @@ package com.example.algomaster.screens
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
-private class HideKeyboardOnDone(
+class HideKeyboardOnDone(
     private val keyboardController: SoftwareKeyboardController?
 ) : (KeyboardActionScope) -> Unit {
     override fun invoke(actionScope: KeyboardActionScope) {

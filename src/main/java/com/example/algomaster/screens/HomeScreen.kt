@@ -704,8 +704,8 @@ fun HomeScreen(
     val coroutineScope = rememberCoroutineScope()
     val uriHandler = LocalUriHandler.current
 
-        // This is a read-only delegate with no setter, so the bottom bar always receives "Home".
-        val selectedScreen by remember { mutableStateOf("Home") } // Default to "Home"
+        // The bottom bar only reads it, so it always receives "Home".
+        val selectedScreen = remember { mutableStateOf("Home") } // Default to "Home"
         // isOpen is read during composition, so the Scaffold recomposes whenever the drawer opens
         // or closes. Gestures are enabled only while the drawer is open. A swipe can close it, but
         // it can only be opened from the toolbar action.
@@ -716,7 +716,7 @@ fun HomeScreen(
             topBar = {
                 AppToolbar(
                     toolbarTitle = stringResource(R.string.home_heading),
-                    navigationIconClick = { },
+                    logoutButtonClicked = { },
                     { coroutineScope.launch { scaffoldState.drawerState.open() } }
                 )
             },
@@ -727,13 +727,13 @@ fun HomeScreen(
                 ) {
                     // selectedScreen is always "Home" here, so the Home entry is the one marked as
                     // current.
-                    homeScreenBottomBar(homeViewModel, selectedScreen,isShowPremiumPage)
+                    BottomBarItems(homeViewModel, selectedScreen,isShowPremiumPage)
                 }
             },
             drawerContent = {
                 NavigationDrawerHeader("Algo Master")
                 NavigationDrawerBody(homeViewModel.navigationItemsList,
-                    homeScreenDrawerItemClick(
+                    NavigationItemClick(
                         uriHandler,
                         homeViewModel,
                         coroutineScope,
@@ -746,9 +746,17 @@ fun HomeScreen(
                 modifier = Modifier.fillMaxSize(),
                 color = MaterialTheme.colorScheme.background
             ) {
-                homeScreenContent(homeViewModel)
+                ListScreenContent(homeViewModel)()
             }
         }
+}
+
+/**
+ * The last row of a problem list, which keeps the last problem clear of the bottom bar.
+ */
+@Composable
+fun topicFooter() {
+    Spacer(modifier = Modifier.height(64.dp))
 }
 
 /**
@@ -891,7 +899,7 @@ fun ListScreen(homeViewModel: HomeViewModel) {
                             item{
                                 // This gets the full taskList, not filteredList, together with the
                                 // filtered index.
-                                problemItem(item, index, taskList, homeViewModel)
+                                ListItemContent(item, index, taskList, homeViewModel)(this)
                             }
                         }
                         // The footer is always the last row, even when the filter matches nothing.

@@ -41,7 +41,7 @@ internal class ItemContentLambda(
             remember(selectedItemState, item, selectedTopicState) {
                 // Keying on item gives a slot reused for a different item a fresh action, not one
                 // bound to the old string.
-                SelectTopicAction(item, selectedItemState, selectedTopicState)
+                TopicChipClick(item, selectedItemState, selectedTopicState)
             }
 
         FilterChip(
@@ -50,7 +50,7 @@ internal class ItemContentLambda(
             modifier = modifier,
             colors = colors,
             content = {
-                ChipLabel(item)
+                with(TopicChipLabel(item)) { invoke() }
             },
         )
     }

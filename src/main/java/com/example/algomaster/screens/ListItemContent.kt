@@ -27,7 +27,7 @@ internal class ListItemContent(
 
         // A null item still renders, with an empty name and topic and a lastActivity of 0.
         LevelBoxNew(
-            item?.name ?: "",
+            item?.title ?: "",
             item?.topic ?: "",
             item?.lastActivity ?: 0,
             color,

@@ -28,3 +28,24 @@ fun handleNavigationItem(
         closeDrawer(scaffoldState)
     }
 }
+
+/**
+ * Drawer item handler. Every click closes the drawer, whatever the item.
+ */
+class NavigationItemClick(
+   private val uriHandler: UriHandler,
+   private val homeViewModel: HomeViewModel,
+   private val coroutineScope: CoroutineScope,
+   private val scaffoldState: ScaffoldState,
+) : (com.example.algomaster.navigation.NavigationItem) -> Unit {
+   override fun invoke(item: NavigationItem) {
+      // The privacy policy opens as an external URI rather than an in-app screen.
+      if (item.itemId == "privacyPolicyScreen") {
+         uriHandler.openUri("https://docs.example/privacy-policy")
+      } else {
+         homeViewModel.navigateToThisScreen(item.itemId)
+      }
+      // Runs after either branch, so the drawer closes after every item click.
+      coroutineScope.launch { scaffoldState.drawerState.close() }
+   }
+}

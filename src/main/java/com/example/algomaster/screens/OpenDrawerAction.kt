@@ -4,7 +4,7 @@ import androidx.compose.material.ScaffoldState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class OpenDrawerAction(
+class OpenDrawerAction(
     private val coroutineScope: CoroutineScope,
     private val scaffoldState: ScaffoldState,
 ) : () -> Unit {
@@ -12,7 +12,7 @@ private class OpenDrawerAction(
         // open() suspends, so it runs in a launched coroutine and invoke returns before the drawer
         // finishes opening.
         coroutineScope.launch {
-            scaffoldState.drawerState.open()
+            openDrawer(scaffoldState)
         }
     }
 }

@@ -59,10 +59,10 @@ fun OthersScreen(homeViewModel:HomeViewModel = viewModel()) {
         topBar = {
             AppToolbar(
                 toolbarTitle = stringResource(id = R.string.home_heading),
-                onSettingsIconClicked = {
+                logoutButtonClicked = {
                     AlgoMasterRouter.navigateTo(Screen.SettingsScreen)
                 },
-                onWithDrawalIconClicked = {
+                navigationIconClick = {
                     coroutineScope.launch {
                         // open() and close() are suspend functions, so they run in the
                         // composition-scoped coroutine scope.
@@ -132,7 +132,7 @@ fun OthersScreen(homeViewModel:HomeViewModel = viewModel()) {
                         // routing inside the app.
                         uriHandler.openUri(uri = "https://docs.example/privacy-policy")
                     } else {
-                        homeViewModel.navigateToThisScreen(navItem = it.itemId)
+                        homeViewModel.navigateToThisScreen(itemId = it.itemId)
                     }
                     coroutineScope.launch {
                         // Runs after either branch, so the drawer closes whichever item was

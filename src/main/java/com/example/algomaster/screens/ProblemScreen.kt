@@ -4,10 +4,14 @@ import android.content.Context
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -16,10 +20,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.example.algomaster.R
 import com.example.algomaster.components.AppToolbar
@@ -3491,11 +3500,11 @@ fun ProblemScreen(
         topBar = {
             AppToolbar(
                 toolbarTitle = "Problem",
-                logoutButtonClicked = {problemScreenBack()}
+                logoutButtonClicked = {navigateHome()}
             ) {
                 // The toolbar's trailing action gets the same scope and scaffoldState that the
                 // drawer uses. Anything it does to the drawer is therefore reflected in isOpen.
-                problemScreenMenu(coroutineScope, scaffoldState)
+                OpenDrawerAction(coroutineScope, scaffoldState)()
             }
         },
         drawerContent = {
@@ -3504,13 +3513,13 @@ fun ProblemScreen(
                 // it is the item from model.navigationItemsList that was selected in the drawer
                 // body. The shared scope and scaffoldState are passed along with it, so the
                 // handler can act on the same drawer.
-                problemScreenDrawerItem(it, navController,model, coroutineScope, scaffoldState)
+                handleNavigationItem(it, navController,model, coroutineScope, scaffoldState)
             }
         },
         drawerGesturesEnabled = isOpen,
         content = { paddingValues ->
             HabitComponent(model, coroutineScope, context)
-            BackHandler(enabled = false) { problemScreenBackPressed() } // We don't want to handle the back button here.
+            BackHandler(enabled = false) { navigateHome() } // We don't want to handle the back button here.
         },
 
         )
@@ -3558,6 +3567,48 @@ fun HabitComponent(
 }
 
 /**
+ * The first item of the problem screen: the current problem's name and topic, and the button that
+ * marks it as done today.
+ */
+@Composable
+fun habitItemHeader(homeViewModel: HomeViewModel, coroutineScope: CoroutineScope, context: Context) {
+    Text(
+        text = homeViewModel.problemName.value ?: "",
+        fontSize = 24.sp,
+        fontWeight = FontWeight.Bold,
+        color = colorResource(id = R.color.black)
+    )
+    Text(text = homeViewModel.problemTopic.value ?: "", fontSize = 14.sp, color = colorResource(id = R.color.black))
+    Spacer(modifier = Modifier.height(8.dp))
+    ButtonComponentPrimary(stringResource(R.string.mark_as_done_today), {
+        // The stored list is read and written off the main thread; the toast needs the main one.
+        coroutineScope.launch(Dispatchers.IO) {
+            homeViewModel.problemId.value?.let { homeViewModel.markProblemAsDoneToday(it) }
+            withContext(Dispatchers.Main) { showToast(context, "Marked as done today") }
+        }
+    }, true)
+    Spacer(modifier = Modifier.height(8.dp))
+}
+
+/**
+ * The code snippet, as light monospace text on a black box.
+ */
+@Composable
+fun habitItemCode(codeSnippet: String) {
+    Text(
+        text = codeSnippet,
+        modifier = Modifier
+            .padding(4.dp)
+            .fillMaxWidth()
+            .background(colorResource(id = R.color.black))
+            .padding(5.dp),
+        color = Color.White,
+        fontFamily = FontFamily.Monospace,
+        fontSize = 13.sp
+    )
+}
+
+/**
  * This maps a question id to its stored code text. It never returns null and never throws for a
  * missing key.
  */
@@ -3591,7 +3642,7 @@ fun getProblemDataFromSharedPreferences(
     // find returns the first element whose id matches, so with duplicate ids the earliest entry
     // wins. An empty list, or a list with no match, yields null. This is a linear scan, so the
     // cost grows with the size of the stored list.
-    return homeViewModel.listFromSharedPreferences.find{ problemIt ->
+    return homeViewModel.getListFromSharedPreferences().find{ problemIt ->
         problemIt.id == problemId
     }
 
@@ -3621,9 +3672,9 @@ fun getProblemDataByCoroutine(
             // Switch context to the main thread for UI update.
             withContext(Dispatchers.Main) {
                 // The response may be null when no stored entry has a matching id. That null is
-                // handed on as is, so problemScreenDataUpdate receives whatever the lookup
+                // handed on as is, so setProblemData receives whatever the lookup
                 // produced.
-                problemScreenDataUpdate(
+                setProblemData(
                     problemData, problemDataResponse
                 )
             }

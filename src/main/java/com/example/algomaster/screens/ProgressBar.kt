@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.example.algomaster.R
 
 @Composable
-private inline fun LazyItemScope.ProgressBar(progress: Int) {
+internal inline fun LazyItemScope.ProgressBar(progress: Int) {
     // progress is a percentage, clamped so out-of-range input still draws: 45 gives 0.45f, 130
     // gives 1.0f, -5 gives 0f.
     val filledProgress = progress.coerceIn(0, 100) / 100f

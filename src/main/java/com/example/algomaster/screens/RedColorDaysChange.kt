@@ -2,7 +2,7 @@ package com.example.algomaster.screens
 
 import androidx.compose.runtime.MutableState
 
-private class RedColorDaysChange(
+class RedColorDaysChange(
     private val red_color_days: MutableState<String>
 ) : (String) -> Unit {
     override fun invoke(newText: String) {

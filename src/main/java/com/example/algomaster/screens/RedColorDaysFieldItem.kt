@@ -23,12 +23,12 @@ class RedColorDaysFieldItem(private val keyboardController: SoftwareKeyboardCont
         // key just hides the keyboard.
         TextField(
                 value = getRedColorDays(redColorDays),
-                onValueChange = UpdateRedColorDays(redColorDays),
+                onValueChange = RedColorDaysChange(redColorDays),
                 modifier = Modifier.fillMaxWidth(),
-                label = `ComposableSingletons$SettingsScreenKt`.`lambda-2`,
-                placeholder = `ComposableSingletons$SettingsScreenKt`.`lambda-3`,
+                label = ComposableSingletonsSettingsScreenKt.lambda_2,
+                placeholder = ComposableSingletonsSettingsScreenKt.lambda_3,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Search),
-                keyboardActions = KeyboardActions(onSearch = HideKeyboardForRedColorDays(keyboardController))
+                keyboardActions = KeyboardActions(onSearch = HideKeyboardOnDone(keyboardController))
         )
     }
 }

@@ -9,7 +9,7 @@ import com.example.algomaster.R
 import com.example.algomaster.viewmodels.HomeViewModel
 
 @Composable
-private inline fun RowScope.ScreenNavItems(homeViewModel: HomeViewModel, selectedScreen: MutableState<String>) {
+internal inline fun RowScope.ScreenNavItems(homeViewModel: HomeViewModel, selectedScreen: MutableState<String>) {
     // One item per entry in homeViewModel.screens, in that order; each name is both the selection
     // key and the label.
     for(screen in homeViewModel.screens) {

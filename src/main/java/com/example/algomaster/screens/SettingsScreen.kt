@@ -85,10 +85,10 @@ fun SettingsScreen(
             AppToolbar(
                 toolbarTitle = stringResource(R.string.settings),
                 logoutButtonClicked = {
-                    settingsToolbarBackClick()
+                    navigateHome()
                 },
                 navigationIconClick = {
-                    settingsToolbarMenuClick(scope, scaffoldState)
+                    OpenDrawerAction(scope, scaffoldState)()
                 }
             )
         },
@@ -96,16 +96,16 @@ fun SettingsScreen(
             BottomNavigation(
                 modifier = Modifier.padding(horizontal = 0.dp, vertical = 0.dp).height(64.dp),
                 backgroundColor = colorResource(R.color.my_blue_1),
-                content = { settingsBottomNavItems(homeViewModel, selectedScreenTitle, isShowPremiumPage) }
+                content = { BottomBarItems(homeViewModel, selectedScreenTitle, isShowPremiumPage) }
             )
         },
 
         drawerContent = {
             NavigationDrawerHeader("Algo Master")
             NavigationDrawerBody(
-                navigationDrawerItems = homeViewModel.navigationItemsList,
-                onNavigationItemClicked = {
-                    navigationDrawerItemClick(uriHandler, homeViewModel, scope, scaffoldState, it)
+                navigationItemsList = homeViewModel.navigationItemsList,
+                onClick = {
+                    NavigationItemClick(uriHandler, homeViewModel, scope, scaffoldState)(it)
                 }
             )
         },
@@ -116,17 +116,32 @@ fun SettingsScreen(
                     .fillMaxSize().padding(horizontal = 24.dp, vertical = 10.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
                 content = {
-                    settingsList(
+                    SettingsScreenLazyColumnContent(
                         keyboardController,
                         redColorDaysState,
                         yellowColorDaysState,
                         context,
                         problemLimitMutableString
-                    )
+                    )(this)
                 }
             )
         }
     )
+}
+
+// The settings fields keep their text as typed; these read and write it.
+fun getRedColorDays(redColorDays: MutableState<String>): String = redColorDays.value
+
+fun getYellowColorDays(yellowColorDays: MutableState<String>): String = yellowColorDays.value
+
+fun setYellowColorDays(yellowColorDays: MutableState<String>, newText: String) {
+    yellowColorDays.value = newText
+}
+
+fun getDailyProblemsTarget(dailyProblemsTarget: MutableState<String>): String = dailyProblemsTarget.value
+
+fun setDailyProblemsTarget(dailyProblemsTarget: MutableState<String>, newText: String) {
+    dailyProblemsTarget.value = newText
 }
 
 /**

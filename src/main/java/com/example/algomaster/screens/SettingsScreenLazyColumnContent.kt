@@ -17,23 +17,23 @@ class SettingsScreenLazyColumnContent(
     private val dailyProblemsTargetState: MutableState<String>,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyListScope: LazyListScope) {
-        lazyListScope.item(content = ComposableSingletonsSettingsScreenKt.lambda1AppRelease)
-        lazyListScope.item { CommonScreenComponentSettings.redColorDaysField(keyboardController, redColorDaysState) }
-        lazyListScope.item(content = ComposableSingletonsSettingsScreenKt.lambda4AppRelease)
-        lazyListScope.item { CommonScreenComponentSettings.yellowColorDaysField(keyboardController, yellowColorDaysState) }
-        lazyListScope.item(content = ComposableSingletonsSettingsScreenKt.lambda7AppRelease)
+        lazyListScope.item(content = ComposableSingletonsSettingsScreenKt.lambda_1)
+        lazyListScope.item { RedColorDaysFieldItem(keyboardController, redColorDaysState)(this) }
+        lazyListScope.item(content = ComposableSingletonsSettingsScreenKt.lambda_4)
+        lazyListScope.item { YellowColorDaysFieldItem(keyboardController, yellowColorDaysState)(this) }
+        lazyListScope.item(content = ComposableSingletonsSettingsScreenKt.lambda_7)
         // Takes the same state objects the two fields above edit, so saving reads what was typed;
         // yellow comes before red here, unlike the field order.
-        lazyListScope.item { CommonScreenComponentSettings.colorDaysSaveField(keyboardController, context, yellowColorDaysState, redColorDaysState) }
-        lazyListScope.item(content = ComposableSingletonsSettingsScreenKt.lambda8AppRelease)
-        lazyListScope.item { CommonScreenComponentSettings.dailyProblemsTargetField(keyboardController, dailyProblemsTargetState) }
-        lazyListScope.item(content = ComposableSingletonsSettingsScreenKt.lambda11AppRelease)
+        lazyListScope.item { SaveColorSettingsButtonItem(keyboardController, context, yellowColorDaysState, redColorDaysState)(this) }
+        lazyListScope.item(content = ComposableSingletonsSettingsScreenKt.lambda_8)
+        lazyListScope.item { DailyProblemsTargetFieldItem(keyboardController, dailyProblemsTargetState)(this) }
+        lazyListScope.item(content = ComposableSingletonsSettingsScreenKt.lambda_11)
         lazyListScope.item {
             // The save action reads dailyProblemsTargetState, the state the target field above
             // edits.
             ButtonComponentPrimary(
                 "Save",
-                CommonScreenComponentSettings.dailyProblemsSaveAction(keyboardController, context, dailyProblemsTargetState),
+                SaveDailyTargetAction(keyboardController, context, dailyProblemsTargetState),
                 true
             )
         }

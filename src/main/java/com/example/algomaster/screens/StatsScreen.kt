@@ -17,6 +17,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material.BottomNavigation
 import androidx.compose.material.Card
 import androidx.compose.material.MaterialTheme
@@ -64,7 +66,7 @@ fun StatsScreen(model: HomeViewModel = viewModel()) {
 
     // Computed once and kept across recompositions. Later changes to the list, or a day rollover,
     // are not reflected until the screen leaves and re-enters composition.
-    val userStats = remember { calculateUserStats(model.listFromSharedPreferences) } // Use remember to avoid recalculating on recomposition
+    val userStats = remember { calculateUserStats(model.getListFromSharedPreferences()) } // Use remember to avoid recalculating on recomposition
 
     val dailyProblemsTarget = AlgoMasterSharedPreference.DAILY_PROBLEMS_TARGET
     var progress = 0
@@ -72,7 +74,7 @@ fun StatsScreen(model: HomeViewModel = viewModel()) {
     // The guard avoids dividing by zero. With no target, todayCount and progress both stay 0.
     if(dailyProblemsTarget>0) {
         val currentTime = System.currentTimeMillis()
-        todayCount = model.listFromSharedPreferences.count { it.lastActivity >= getStartOfToday(currentTime) }
+        todayCount = model.getListFromSharedPreferences().count { it.lastActivity >= getStartOfToday(currentTime) }
         // Integer percentage, truncated. For example, 2 of 3 gives 66, and 3 of 5 gives 60. It
         // goes above 100 when today's count exceeds the target.
         progress = ((todayCount.toFloat() / dailyProblemsTarget) * 100).toInt()
@@ -82,14 +84,14 @@ fun StatsScreen(model: HomeViewModel = viewModel()) {
     val dateArray = generateDateArray(7)
     // Only the labels from the first composition are used. Later calls to generateDateArray
     // produce values that this remember ignores.
-    val dateProgress = remember { calculateUserStatsForChart(model.listFromSharedPreferences, dateArray) }
+    val dateProgress = remember { calculateUserStatsForChart(model.getListFromSharedPreferences(), dateArray) }
 
     Log.d("DATEPROGRESS::", dateProgress.toString())
 
     Scaffold(
         scaffoldState = scaffoldState,
         topBar = {
-            AppToolbar(stringResource(R.string.stats), statsToolbarNavigationClick(), statsToolbarAction(scope, scaffoldState))
+            AppToolbar(stringResource(R.string.stats), OpenSettingsAction(), openDrawerOnClick(scope, scaffoldState))
         },
         bottomBar = {
             BottomNavigation(
@@ -98,12 +100,12 @@ fun StatsScreen(model: HomeViewModel = viewModel()) {
                     .height(64.dp), // Adjust height as needed
                 backgroundColor = colorResource(id = R.color.my_blue_1),
             ) {
-                statsBottomNavItems(model, selectedScreen)
+                ScreenNavItems(model, selectedScreen)
             }
         },
         drawerContent = {
             NavigationDrawerHeader("Algo Master")
-            NavigationDrawerBody(model.navigationItemsList, statsDrawerItemClick(uriHandler, model, scope, scaffoldState))
+            NavigationDrawerBody(model.navigationItemsList, NavigationItemClick(uriHandler, model, scope, scaffoldState))
         },
         drawerGesturesEnabled = scaffoldState.drawerState.isOpen
     ) {
@@ -297,6 +299,31 @@ fun getStartOfLast7Days(currentTime: Long): Long {
 
 fun getStartOfLast30Days(currentTime: Long): Long {
     return currentTime - TimeUnit.DAYS.toMillis(30)
+}
+
+/**
+ * One count card of the Stats screen, such as "Today" and "2".
+ */
+data class UserStat(val title: String, val value: String)
+
+/**
+ * The Stats list: the daily target, today's count, the progress bar, the heading, one card per stat,
+ * the 7-day chart and the end spacer.
+ */
+fun LazyListScope.statsListContent(
+    userStats: List<UserStat>,
+    todayCount: Int,
+    progress: Int,
+    dateProgress: Pair<Map<String, Float>, Int>
+) {
+    item(content = `ComposableSingletons$StatsScreenKt`.lambda_1)
+    item { TodaySolvedText(todayCount) }
+    item { ProgressBar(progress) }
+    item(content = `ComposableSingletons$StatsScreenKt`.lambda_2)
+    item(content = `ComposableSingletons$StatsScreenKt`.lambda_3)
+    items(userStats) { UserStatCard(it) }
+    item { Chart(dateProgress.first, dateProgress.second) }
+    item(content = `ComposableSingletons$StatsScreenKt`.lambda_4)
 }
 
 @Composable

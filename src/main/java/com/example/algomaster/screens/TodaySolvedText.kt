@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-private inline fun LazyItemScope.TodaySolvedText(todayProblems: Int) {
+internal inline fun LazyItemScope.TodaySolvedText(todayProblems: Int) {
     // Singular only for exactly 1; 0 and 2 both take "problems", e.g. "You have solved 0 problems
     // today".
     val realText = if (todayProblems == 1) "problem" else "problems"

@@ -25,8 +25,8 @@ class YellowColorDaysFieldItem(private val keyboardController: SoftwareKeyboardC
                 value = getYellowColorDays(yellowColorDays),
                 onValueChange = UpdateYellowColorDays(yellowColorDays),
                 modifier = Modifier.fillMaxWidth(),
-                label = `ComposableSingletons$SettingsScreenKt`.`lambda-5`,
-                placeholder = `ComposableSingletons$SettingsScreenKt`.`lambda-6`,
+                label = ComposableSingletonsSettingsScreenKt.lambda_5,
+                placeholder = ComposableSingletonsSettingsScreenKt.lambda_6,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Search),
                 keyboardActions = KeyboardActions(onSearch = HideKeyboardForYellowColorDays(keyboardController))
         )

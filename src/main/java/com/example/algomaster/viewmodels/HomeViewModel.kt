@@ -1,5 +1,8 @@
 package com.example.algomaster.viewmodels
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.PrivacyTip
@@ -27,14 +30,14 @@ class HomeViewModel : ViewModel() {
     val navigationItemsList = listOf(
         NavigationItem(
             title = "Home",
-            desc = "Home Screen",
-            route = "homeScreen",
+            description = "Home Screen",
+            itemId = "homeScreen",
             Icons.Filled.Home
         ),
         NavigationItem(
             title = "Privacy Policy",
-            desc = "Privacy Policy",
-            route = "privacyPolicyScreen",
+            description = "Privacy Policy",
+            itemId = "privacyPolicyScreen",
             Icons.Filled.PrivacyTip
         )
     )
@@ -58,13 +61,15 @@ class HomeViewModel : ViewModel() {
     }
 
     val problemName = MutableLiveData<String?>()
-    private val problemTopic = MutableLiveData<String?>()
+    val problemTopic = MutableLiveData<String?>()
     val problemId = MutableLiveData<Int?>()
 
     val competitveProblemName = MutableLiveData<String?>()
-    private val competiteProblemTopic = MutableLiveData<String?>()
+    val competitiveProblemStatement = MutableLiveData<String?>()
     val competitiveProblemId = MutableLiveData<Int?>()
     val competitiveProblemPlatform = MutableLiveData<String?>()
+    // No problem carries a link yet, so this stays null.
+    val leetCodeLink = MutableLiveData<String?>()
 
 
     /**
@@ -72,7 +77,7 @@ class HomeViewModel : ViewModel() {
      * navigating, so they already hold the chosen problem when the route changes.
      */
     fun setCurrentTaskData(item: ProblemData?) {
-        problemName.value = item?.name
+        problemName.value = item?.title
         problemTopic.value = item?.topic
         problemId.value = item?.id
         AlgoMasterRouter.navigateTo(Screen.ProblemScreen)
@@ -84,7 +89,7 @@ class HomeViewModel : ViewModel() {
      */
     fun setCurrentCompetitiveTaskData(item: CompetitiveProblemData?) {
         competitveProblemName.value = item?.name
-        competiteProblemTopic.value = item?.topic
+        competitiveProblemStatement.value = item?.topic
         competitiveProblemId.value = item?.id
         competitiveProblemPlatform.value = item?.platform
         AlgoMasterRouter.navigateTo(Screen.CompetitiveProblemScreen)
@@ -149,7 +154,7 @@ class HomeViewModel : ViewModel() {
                 val matchingNewProblem = newProblems.find { it.id == existingProblem.id }
                 // After the removal above, every remaining entry has a match here.
                 if (matchingNewProblem != null) {
-                    existingProblem.name = matchingNewProblem.name
+                    existingProblem.title = matchingNewProblem.title
                     existingProblem.topic = matchingNewProblem.topic
                 }
             }
@@ -249,5 +254,9 @@ class HomeViewModel : ViewModel() {
     fun saveCompetitiveListToSharedPreferences(list: List<CompetitiveProblemData>) {
         val jsonString = Gson().toJson(list)
         AlgoMasterSharedPreference.COMPETITIVE_PROBLEMS_LIST = jsonString
+    }
+
+    fun openUrlInBrowser(context: Context, url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 }

@@ -1,11 +1,11 @@
 package com.example.algomaster.data.models
 
 /**
- * Equality covers all four fields, including mutable name, topic and lastActivity.
+ * Equality covers all four fields, including mutable title, topic and lastActivity.
  */
 data class ProblemData(
     val id: Int,
-    var name: String,
+    var title: String,
     var topic: String,
     var lastActivity: Long
 )

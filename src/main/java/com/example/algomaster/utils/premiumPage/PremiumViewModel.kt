@@ -23,7 +23,7 @@ class PremiumViewModel(initialState: PremiumState, val repo: PremiumRepository) 
 
     private fun initPricingList() {
         // Each emission of product details replaces both lists entirely.
-        setOnEach(GoogleBillingSdkOperation.productsDetailsUpdate) {
+        GoogleBillingSdkOperation.productsDetailsUpdate.setOnEach {
             // If no product has id "monthly_plan", every mapper receives a null
             // monthlyMarkedAmount.
             val productList = it

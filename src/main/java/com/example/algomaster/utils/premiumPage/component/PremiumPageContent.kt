@@ -132,7 +132,7 @@ fun PremiumPageContent(
 
         // With no plan selected the tap does nothing, because the billing flow needs an
         // identifier.
-        ContinueCTA(Modifier.align(Alignment.BottomCenter), onContinueButtonClicked = {
+        ContinueCTA(Modifier.align(Alignment.BottomCenter), callback = {
             selectedPlanIdentifier.value?.let { planIdentifier ->
                 GoogleBillingSdkOperation.launchBillingFlow(planIdentifier)
             }

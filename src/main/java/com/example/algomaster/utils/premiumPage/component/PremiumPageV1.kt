@@ -95,7 +95,7 @@ fun PremiumPageV1(isShowPremiumPage: MutableState<Boolean>){
             bottomBar = {},
             backgroundColor = Color.Transparent
         ) { paddingValues ->
-            PremiumPageV1Content(availablePlanList , selectedPlanIdentifier ,  isShowPremiumPage)
+            PremiumPageContent(paddingValues, availablePlanList , selectedPlanIdentifier ,  isShowPremiumPage)
         }
     }
 }
