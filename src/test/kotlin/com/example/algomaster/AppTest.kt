@@ -1,0 +1,67 @@
+package com.example.algomaster
+
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.example.algomaster.data.sharedPrefs.AlgoMasterSharedPreference
+import com.example.algomaster.host.HostApplication
+import com.example.algomaster.navigation.AlgoMasterRouter
+import com.example.algomaster.navigation.Screen
+import org.junit.Rule
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Starts the app as the host does, from a cleared store on the Home screen, and drives it as a
+ * user would.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    @get:Rule(order = 0)
+    val freshStart = object : ExternalResource() {
+        override fun before() {
+            AlgoMasterSharedPreference.clear()
+            AlgoMasterRouter.navigateTo(Screen.HomeScreen)
+        }
+    }
+
+    @get:Rule(order = 1)
+    val app = createAndroidComposeRule<MainActivity>()
+
+    val application get() = ApplicationProvider.getApplicationContext<HostApplication>()
+
+    fun waitForText(text: String, substring: Boolean = false) =
+        app.waitUntil(10_000) { app.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+
+    fun click(text: String) {
+        waitForText(text)
+        app.onNodeWithText(text).performClick()
+        app.waitForIdle()
+    }
+
+    fun clickIcon(description: String) {
+        app.onNodeWithContentDescription(description).performClick()
+        app.waitForIdle()
+    }
+
+    fun shows(text: String, substring: Boolean = false) =
+        app.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
+
+    fun latestToast(): String? {
+        shadowOf(Looper.getMainLooper()).idle()
+        return ShadowToast.getTextOfLatestToast()
+    }
+
+    fun nextStartedIntent(): Intent? = shadowOf(application).nextStartedActivity
+
+    /** Waits for the Home list to load, which it does off the main thread. */
+    fun waitForHomeList() = app.waitUntil(10_000) { !shows("No Problems Found") && shows("All Topics") }
+}
