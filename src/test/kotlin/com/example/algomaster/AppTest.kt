@@ -2,6 +2,8 @@ package com.example.algomaster
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -17,6 +19,7 @@ import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowToast
  * user would.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1500dp")
 abstract class AppTest {
     @get:Rule(order = 0)
     val freshStart = object : ExternalResource() {
@@ -61,6 +65,11 @@ abstract class AppTest {
     }
 
     fun nextStartedIntent(): Intent? = shadowOf(application).nextStartedActivity
+
+    /** Every text on screen, in the order of the semantics tree. */
+    fun texts(): List<String> =
+        app.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
+            .fetchSemanticsNodes().flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
 
     /** Waits for the Home list to load, which it does off the main thread. */
     fun waitForHomeList() = app.waitUntil(10_000) { !shows("No Problems Found") && shows("All Topics") }
