@@ -25,29 +25,29 @@ object `ComposableSingletons$StatsScreenKt` {
      * wrapContentSize centers the text across the full row.
      */
     internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
-                Text(
-                    "Daily Target - ${AlgoMasterSharedPreference.DAILY_PROBLEMS_TARGET}",
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(top = 20.dp, bottom = 5.dp)
-                        .wrapContentSize(Alignment.Center),
-                    fontSize = 24.sp
-                )
-            }
+        Text(
+            "Daily Target - ${AlgoMasterSharedPreference.DAILY_PROBLEMS_TARGET}",
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = 20.dp, bottom = 5.dp)
+                .wrapContentSize(Alignment.Center),
+            fontSize = 24.sp
+        )
+    }
 
     /**
      * Padding comes before wrapContentSize, so the 20.dp sits above the centered text.
      */
     internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
-                Text(
-                    "LeetCode Stats",
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(top = 20.dp)
-                        .wrapContentSize(Alignment.Center),
-                    fontSize = 24.sp
-                )
-            }
+        Text(
+            "LeetCode Stats",
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = 20.dp)
+                .wrapContentSize(Alignment.Center),
+            fontSize = 24.sp
+        )
+    }
 
     internal val lambda_3: @Composable LazyItemScope.() -> Unit = { Spacer(modifier = Modifier.height(10.dp)) }
 
