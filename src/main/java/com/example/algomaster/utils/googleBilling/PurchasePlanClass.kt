@@ -12,14 +12,16 @@ data class PurchasePlanClass(
     val offPercentage: String = "0%"
 )
 
-fun toMonthlyPlan(productDetails: ProductDetails, monthlyMarkedAmount: Long?): PurchasePlanClass {
-    val phase = productDetails.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()
-    return toPlan(productDetails, phase?.formattedPrice, phase?.priceAmountMicros, monthlyMarkedAmount, 1)
-}
+fun toMonthlyPlan(productDetails: ProductDetails, monthlyMarkedAmount: Long?) =
+    toSubscriptionPlan(productDetails, monthlyMarkedAmount, 1)
 
-fun toAnnualPlan(productDetails: ProductDetails, monthlyMarkedAmount: Long?): PurchasePlanClass {
+fun toAnnualPlan(productDetails: ProductDetails, monthlyMarkedAmount: Long?) =
+    toSubscriptionPlan(productDetails, monthlyMarkedAmount, 12)
+
+// A subscription's price is the first pricing phase of its first offer.
+private fun toSubscriptionPlan(productDetails: ProductDetails, monthlyMarkedAmount: Long?, months: Int): PurchasePlanClass {
     val phase = productDetails.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()
-    return toPlan(productDetails, phase?.formattedPrice, phase?.priceAmountMicros, monthlyMarkedAmount, 12)
+    return toPlan(productDetails, phase?.formattedPrice, phase?.priceAmountMicros, monthlyMarkedAmount, months)
 }
 
 /**
