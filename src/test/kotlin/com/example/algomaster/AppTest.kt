@@ -35,6 +35,18 @@ abstract class AppTest {
             AlgoMasterSharedPreference.clear()
             AlgoMasterRouter.navigateTo(Screen.HomeScreen)
         }
+
+        // The list screens load on Dispatchers.IO and write their state from there. A write that
+        // lands after Robolectric has cleared the main looper leaves Compose's main dispatcher
+        // waiting for a message that is gone, and no later test gets idle; so the loads still
+        // running end, and what they posted runs, before the test does.
+        override fun after() {
+            val end = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < end &&
+                Thread.getAllStackTraces().values.any { stack -> stack.any { it.methodName == "runSafely" } }
+            ) Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     @get:Rule(order = 1)

@@ -1,15 +1,21 @@
 package com.example.algomaster
 
+import androidx.activity.compose.setContent
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
+import androidx.core.content.ContextCompat
+import com.example.algomaster.components.getColorBasedOnLastActivity
 import com.example.algomaster.data.models.ProblemData
+import com.example.algomaster.data.sharedPrefs.AlgoMasterSharedPreference
 import com.example.algomaster.screens.problemsList
 import com.example.algomaster.viewmodels.HomeViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.concurrent.TimeUnit
 
 class HomeTest : AppTest() {
     private fun storedList() = HomeViewModel().getListFromSharedPreferences()
@@ -81,5 +87,26 @@ class HomeTest : AppTest() {
         assertFalse(stored.any { it.id == 999 })
         assertEquals(ProblemData(3, "Contains Duplicate", "Array", 5L), stored.first())
         assertEquals(problemsList.size, stored.size)
+    }
+
+    @Test
+    fun ageColourFollowsTheSavedThresholds() {
+        waitForHomeList()
+        val now = System.currentTimeMillis()
+        val (minute, hour, day) = listOf(TimeUnit.MINUTES, TimeUnit.HOURS, TimeUnit.DAYS).map { it.toMillis(1) }
+        val ages = listOf(29 * day + 23 * hour, 30 * day + minute, 60 * day - minute, 60 * day + minute)
+        fun colours(): List<Color> {
+            var result = emptyList<Color>()
+            app.activity.setContent { result = ages.map { getColorBasedOnLastActivity(now - it) } }
+            app.waitForIdle()
+            return result
+        }
+        fun res(id: Int) = Color(ContextCompat.getColor(application, id))
+        val (green, yellow, red) = listOf(R.color.dark_green, R.color.dark_yellow, R.color.dark_red).map { res(it) }
+
+        assertEquals(listOf(green, yellow, yellow, red), colours())
+        AlgoMasterSharedPreference.RED_COLOR_AFTER_DAYS = 90
+        AlgoMasterSharedPreference.YELLOW_COLOR_AFTER_DAYS = 60
+        assertEquals(listOf(green, green, green, yellow), colours())
     }
 }

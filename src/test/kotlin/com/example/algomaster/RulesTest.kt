@@ -1,13 +1,15 @@
 package com.example.algomaster
 
-import androidx.activity.compose.setContent
-import androidx.compose.ui.graphics.Color
-import androidx.core.content.ContextCompat
 import com.android.billingclient.api.ProductDetails
-import com.example.algomaster.components.getColorBasedOnLastActivity
 import com.example.algomaster.components.getTimeAgo
 import com.example.algomaster.data.models.ProblemData
 import com.example.algomaster.data.sharedPrefs.AlgoMasterSharedPreference
+import com.example.algomaster.screens.calculateUserStats
+import com.example.algomaster.screens.calculateUserStatsForChart
+import com.example.algomaster.screens.generateDateArray
+import com.example.algomaster.screens.getStartOfNDaysAgo
+import com.example.algomaster.screens.getStartOfToday
+import com.example.algomaster.screens.getStartOfYesterday
 import com.example.algomaster.utils.googleBilling.PurchasePlanClass
 import com.example.algomaster.utils.googleBilling.toAnnualPlan
 import com.example.algomaster.utils.googleBilling.toMonthlyPlan
@@ -15,16 +17,24 @@ import com.example.algomaster.utils.googleBilling.toOneTimePlan
 import com.example.algomaster.viewmodels.HomeViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.TimeUnit
 
 /**
- * The rules that the jobs rest on: time ago, the age colour, the list merge and mark, the plans.
+ * The rules that the jobs rest on: time ago, the list merge and mark, the stats counts, the plans.
+ * They run in the app without its activity, so no screen's background load touches the store.
  */
-class RulesTest : AppTest() {
+@RunWith(RobolectricTestRunner::class)
+class RulesTest {
     private val minute = TimeUnit.MINUTES.toMillis(1)
     private val hour = TimeUnit.HOURS.toMillis(1)
     private val day = TimeUnit.DAYS.toMillis(1)
+
+    @Before
+    fun clearStore() = AlgoMasterSharedPreference.clear()
 
     @Test
     fun timeAgoNamesTheLargestWholeUnit() {
@@ -39,25 +49,6 @@ class RulesTest : AppTest() {
         assertEquals("1 month ago", getTimeAgo(now - 30 * day - minute))
         assertEquals("12 months ago", getTimeAgo(now - 365 * day + minute))
         assertEquals("2 years ago", getTimeAgo(now - 730 * day - minute))
-    }
-
-    @Test
-    fun ageColourFollowsTheSavedThresholds() {
-        val now = System.currentTimeMillis()
-        val ages = listOf(29 * day + 23 * hour, 30 * day + minute, 60 * day - minute, 60 * day + minute)
-        fun colours(): List<Color> {
-            var result = emptyList<Color>()
-            app.activity.setContent { result = ages.map { getColorBasedOnLastActivity(now - it) } }
-            app.waitForIdle()
-            return result
-        }
-        fun res(id: Int) = Color(ContextCompat.getColor(application, id))
-        val (green, yellow, red) = listOf(R.color.dark_green, R.color.dark_yellow, R.color.dark_red).map { res(it) }
-
-        assertEquals(listOf(green, yellow, yellow, red), colours())
-        AlgoMasterSharedPreference.RED_COLOR_AFTER_DAYS = 90
-        AlgoMasterSharedPreference.YELLOW_COLOR_AFTER_DAYS = 60
-        assertEquals(listOf(green, green, green, yellow), colours())
     }
 
     @Test
@@ -87,6 +78,43 @@ class RulesTest : AppTest() {
         val marked = viewModel.getListFromSharedPreferences()
         assertEquals(listOf(2, 3, 1), marked.map { it.id })
         assertTrue(System.currentTimeMillis() - marked.last().lastActivity < minute)
+    }
+
+    @Test
+    fun userStatsCountEachWindowFromItsBoundary() {
+        val now = System.currentTimeMillis()
+        fun counts(time: Long) = calculateUserStats(listOf(ProblemData(1, "p", "Array", time))).map { it.value.toInt() }
+
+        // Today and Yesterday split at midnight
+        assertEquals(1, counts(getStartOfToday(now))[0])
+        assertEquals(listOf(0, 1), counts(getStartOfToday(now) - 1).take(2))
+        assertEquals(1, counts(getStartOfYesterday(now))[1])
+        assertEquals(0, counts(getStartOfYesterday(now) - 1)[1])
+        // The last 3, 7 and 30 days are windows that end now
+        listOf(3 to 2, 7 to 3, 30 to 4).forEach { (days, card) ->
+            assertEquals(1, counts(now - days * day + minute)[card])
+            assertEquals(0, counts(now - days * day - minute)[card])
+        }
+    }
+
+    @Test
+    fun chartPutsEachDayInItsBarScaledToTheBusiestDay() {
+        val now = System.currentTimeMillis()
+        val days = generateDateArray(7)
+        val list = listOf(
+            getStartOfToday(now), getStartOfToday(now),
+            getStartOfToday(now) - 1,
+            getStartOfNDaysAgo(now, 6), getStartOfNDaysAgo(now, 6) - 1
+        ).mapIndexed { i, t -> ProblemData(i, "p$i", "Array", t) }
+
+        val (bars, max) = calculateUserStatsForChart(list, days)
+        assertEquals(2, max)
+        assertEquals(days, bars.keys.toList())
+        assertEquals(listOf(1f, 0.5f, 0f, 0f, 0f, 0f, 0.5f), bars.values.toList())
+
+        val (empty, emptyMax) = calculateUserStatsForChart(emptyList(), days)
+        assertEquals(20, emptyMax)
+        assertTrue(empty.values.all { it == 0f })
     }
 
     private fun details(json: String): ProductDetails =

@@ -6,18 +6,11 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.unit.dp
-import com.example.algomaster.data.models.ProblemData
 import com.example.algomaster.data.sharedPrefs.AlgoMasterSharedPreference
-import com.example.algomaster.screens.calculateUserStats
-import com.example.algomaster.screens.calculateUserStatsForChart
 import com.example.algomaster.screens.generateDateArray
-import com.example.algomaster.screens.getStartOfNDaysAgo
-import com.example.algomaster.screens.getStartOfToday
-import com.example.algomaster.screens.getStartOfYesterday
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import java.util.concurrent.TimeUnit
 
 class StatsTest : AppTest() {
     private fun markDone(name: String) {
@@ -70,44 +63,5 @@ class StatsTest : AppTest() {
         openStats()
         assertTrue(shows("You have solved 0 problems today"))
         assertTrue(cards().all { it.second == "0" })
-    }
-
-    @Test
-    fun userStatsCountEachWindowFromItsBoundary() {
-        val now = System.currentTimeMillis()
-        val minute = TimeUnit.MINUTES.toMillis(1)
-        val day = TimeUnit.DAYS.toMillis(1)
-        fun counts(time: Long) = calculateUserStats(listOf(ProblemData(1, "p", "Array", time))).map { it.value.toInt() }
-
-        // Today and Yesterday split at midnight
-        assertEquals(1, counts(getStartOfToday(now))[0])
-        assertEquals(listOf(0, 1), counts(getStartOfToday(now) - 1).take(2))
-        assertEquals(1, counts(getStartOfYesterday(now))[1])
-        assertEquals(0, counts(getStartOfYesterday(now) - 1)[1])
-        // The last 3, 7 and 30 days are windows that end now
-        listOf(3 to 2, 7 to 3, 30 to 4).forEach { (days, card) ->
-            assertEquals(1, counts(now - days * day + minute)[card])
-            assertEquals(0, counts(now - days * day - minute)[card])
-        }
-    }
-
-    @Test
-    fun chartPutsEachDayInItsBarScaledToTheBusiestDay() {
-        val now = System.currentTimeMillis()
-        val days = generateDateArray(7)
-        val list = listOf(
-            getStartOfToday(now), getStartOfToday(now),
-            getStartOfToday(now) - 1,
-            getStartOfNDaysAgo(now, 6), getStartOfNDaysAgo(now, 6) - 1
-        ).mapIndexed { i, t -> ProblemData(i, "p$i", "Array", t) }
-
-        val (bars, max) = calculateUserStatsForChart(list, days)
-        assertEquals(2, max)
-        assertEquals(days, bars.keys.toList())
-        assertEquals(listOf(1f, 0.5f, 0f, 0f, 0f, 0f, 0.5f), bars.values.toList())
-
-        val (empty, emptyMax) = calculateUserStatsForChart(emptyList(), days)
-        assertEquals(20, emptyMax)
-        assertTrue(empty.values.all { it == 0f })
     }
 }
