@@ -827,6 +827,7 @@ fun ListScreen(homeViewModel: HomeViewModel) {
         "Rolling Hash",
         "Segment Trees",
         "Sieve of Eratosthenes",
+        "Sliding Window",
         "String",
         "Topological Sort",
         "Tree",

@@ -10,9 +10,9 @@ class SaveDailyTargetAction(private val keyboardController: SoftwareKeyboardCont
     Function0<Unit> {
     override fun invoke() {
         keyboardController?.hide()
-        // Any Int is stored as is, even 0 or negative; text that is not an Int, including an empty
-        // field, becomes 5.
-        val daily_problems_target = getDailyProblemsTarget(dailyProblemsTarget).toIntOrNull() ?: 5
+        // A target above 0 is stored as is; 0, a negative number and text that is not an Int,
+        // including an empty field, become 5.
+        val daily_problems_target = getDailyProblemsTarget(dailyProblemsTarget).toIntOrNull()?.takeIf { it > 0 } ?: 5
             AlgoMasterSharedPreference.DAILY_PROBLEMS_TARGET = daily_problems_target
             Toast.makeText(context, "Daily target has been saved", Toast.LENGTH_SHORT).show()
 

@@ -185,8 +185,10 @@ fun calculateUserStatsForChart(problemDataList: List<ProblemData>, dateArray:Lis
 
 fun generateDateArray(numDays: Int): List<String> {
     val dateArray: MutableList<String> = ArrayList()
-    // Labels are formatted in the device's default locale and time zone, for example "5 Mar".
+    // Labels are formatted in the device's default locale, for example "5 Mar", and in the
+    // Asia/Kolkata zone of the day buckets, so each label names the day its bar counts.
     val dateFormat = SimpleDateFormat("d MMM", Locale.getDefault())
+    dateFormat.timeZone = TimeZone.getTimeZone("Asia/Kolkata")
     val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC")) // Initialize with current date
 
     // Today first, then going back one day at a time
