@@ -10,20 +10,15 @@ class SaveColorSettingsAction(private val keyboardController: SoftwareKeyboardCo
     Function0<Unit> {
     override fun invoke() {
         keyboardController?.hide()
-            // Text that is not an Int counts as the value stored for it below, 30 for yellow and
-            // 60 for red, e.g. yellow "30" with red "60" passes, while "60" with "60" fails.
+            // Text that is not an Int counts as 30 for yellow and 60 for red, both in the check and
+            // when stored, e.g. yellow "30" with red "60" passes, while "60" with "60" fails.
             val yellowDays = getYellowColorDays(yellowColorDays).toIntOrNull() ?: 30
             val redDays = getRedColorDays(redColorDays).toIntOrNull() ?: 60
             // The yellow threshold has to come before the red one
             if (yellowDays < redDays) {
                 Toast.makeText(context, "Color settings saved", Toast.LENGTH_SHORT).show()
-                // Unparsable text is stored as 60 for red and 30 for yellow, as in the check above.
-                AlgoMasterSharedPreference.RED_COLOR_AFTER_DAYS =
-                    getRedColorDays(redColorDays).toIntOrNull()
-                        ?: 60
-                AlgoMasterSharedPreference.YELLOW_COLOR_AFTER_DAYS =
-                    getYellowColorDays(yellowColorDays).toIntOrNull()
-                        ?: 30
+                AlgoMasterSharedPreference.RED_COLOR_AFTER_DAYS = redDays
+                AlgoMasterSharedPreference.YELLOW_COLOR_AFTER_DAYS = yellowDays
             } else {
                 Toast.makeText(
                     context,
