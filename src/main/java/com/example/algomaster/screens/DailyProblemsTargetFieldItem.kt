@@ -25,8 +25,8 @@ class DailyProblemsTargetFieldItem(private val keyboardController: SoftwareKeybo
                 value = getDailyProblemsTarget(dailyProblemsTarget),
                 onValueChange = UpdateDailyProblemsTarget(dailyProblemsTarget),
                 modifier = Modifier.fillMaxWidth(),
-                label = ComposableSingletonsSettingsScreenKt.lambda_9,
-                placeholder = ComposableSingletonsSettingsScreenKt.lambda_10,
+                label = SettingsScreenSingletons.dailyProblemsTargetLabel,
+                placeholder = SettingsScreenSingletons.dailyProblemsTargetPlaceholder,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Search),
                 keyboardActions = KeyboardActions(onSearch = HideKeyboardForDailyTarget(keyboardController))
         )

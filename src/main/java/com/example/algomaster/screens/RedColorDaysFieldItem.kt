@@ -25,8 +25,8 @@ class RedColorDaysFieldItem(private val keyboardController: SoftwareKeyboardCont
                 value = getRedColorDays(redColorDays),
                 onValueChange = RedColorDaysChange(redColorDays),
                 modifier = Modifier.fillMaxWidth(),
-                label = ComposableSingletonsSettingsScreenKt.lambda_2,
-                placeholder = ComposableSingletonsSettingsScreenKt.lambda_3,
+                label = SettingsScreenSingletons.redColorDaysLabel,
+                placeholder = SettingsScreenSingletons.redColorDaysPlaceholder,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Search),
                 keyboardActions = KeyboardActions(onSearch = HideKeyboardOnDone(keyboardController))
         )

@@ -17,17 +17,17 @@ class SettingsScreenLazyColumnContent(
     private val dailyProblemsTargetState: MutableState<String>,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyListScope: LazyListScope) {
-        lazyListScope.item(content = ComposableSingletonsSettingsScreenKt.lambda_1)
+        lazyListScope.item(content = SettingsScreenSingletons.colorSettingsHeading)
         lazyListScope.item { RedColorDaysFieldItem(keyboardController, redColorDaysState)(this) }
-        lazyListScope.item(content = ComposableSingletonsSettingsScreenKt.lambda_4)
+        lazyListScope.item(content = SettingsScreenSingletons.redColorDaysSpacer)
         lazyListScope.item { YellowColorDaysFieldItem(keyboardController, yellowColorDaysState)(this) }
-        lazyListScope.item(content = ComposableSingletonsSettingsScreenKt.lambda_7)
+        lazyListScope.item(content = SettingsScreenSingletons.yellowColorDaysSpacer)
         // Takes the same state objects the two fields above edit, so saving reads what was typed;
         // yellow comes before red here, unlike the field order.
         lazyListScope.item { SaveColorSettingsButtonItem(keyboardController, context, yellowColorDaysState, redColorDaysState)(this) }
-        lazyListScope.item(content = ComposableSingletonsSettingsScreenKt.lambda_8)
+        lazyListScope.item(content = SettingsScreenSingletons.dailyTargetHeading)
         lazyListScope.item { DailyProblemsTargetFieldItem(keyboardController, dailyProblemsTargetState)(this) }
-        lazyListScope.item(content = ComposableSingletonsSettingsScreenKt.lambda_11)
+        lazyListScope.item(content = SettingsScreenSingletons.dailyProblemsTargetSpacer)
         lazyListScope.item {
             // The save action reads dailyProblemsTargetState, the state the target field above
             // edits.

@@ -318,14 +318,14 @@ fun LazyListScope.statsListContent(
     progress: Int,
     dateProgress: Pair<Map<String, Float>, Int>
 ) {
-    item(content = `ComposableSingletons$StatsScreenKt`.lambda_1)
+    item(content = StatsScreenSingletons.dailyTargetHeading)
     item { TodaySolvedText(todayCount) }
     item { ProgressBar(progress) }
-    item(content = `ComposableSingletons$StatsScreenKt`.lambda_2)
-    item(content = `ComposableSingletons$StatsScreenKt`.lambda_3)
+    item(content = StatsScreenSingletons.statsHeading)
+    item(content = StatsScreenSingletons.statsHeadingSpacer)
     items(userStats) { UserStatCard(it) }
     item { Chart(dateProgress.first, dateProgress.second) }
-    item(content = `ComposableSingletons$StatsScreenKt`.lambda_4)
+    item(content = StatsScreenSingletons.bottomSpacer)
 }
 
 @Composable

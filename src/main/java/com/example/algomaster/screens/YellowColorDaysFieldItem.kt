@@ -25,8 +25,8 @@ class YellowColorDaysFieldItem(private val keyboardController: SoftwareKeyboardC
                 value = getYellowColorDays(yellowColorDays),
                 onValueChange = UpdateYellowColorDays(yellowColorDays),
                 modifier = Modifier.fillMaxWidth(),
-                label = ComposableSingletonsSettingsScreenKt.lambda_5,
-                placeholder = ComposableSingletonsSettingsScreenKt.lambda_6,
+                label = SettingsScreenSingletons.yellowColorDaysLabel,
+                placeholder = SettingsScreenSingletons.yellowColorDaysPlaceholder,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Search),
                 keyboardActions = KeyboardActions(onSearch = HideKeyboardForYellowColorDays(keyboardController))
         )

@@ -18,13 +18,13 @@ import com.example.algomaster.data.sharedPrefs.AlgoMasterSharedPreference
 /**
  * Shared item bodies for the stats list. None of them captures state, so each is built once.
  */
-object `ComposableSingletons$StatsScreenKt` {
+object StatsScreenSingletons {
 
     /**
      * Text is rebuilt from DAILY_PROBLEMS_TARGET each time this item composes. fillMaxWidth then
      * wrapContentSize centers the text across the full row.
      */
-    internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+    internal val dailyTargetHeading: @Composable LazyItemScope.() -> Unit = {
         Text(
             "Daily Target - ${AlgoMasterSharedPreference.DAILY_PROBLEMS_TARGET}",
             modifier = Modifier
@@ -38,7 +38,7 @@ object `ComposableSingletons$StatsScreenKt` {
     /**
      * Padding comes before wrapContentSize, so the 20.dp sits above the centered text.
      */
-    internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+    internal val statsHeading: @Composable LazyItemScope.() -> Unit = {
         Text(
             "LeetCode Stats",
             modifier = Modifier
@@ -49,10 +49,10 @@ object `ComposableSingletons$StatsScreenKt` {
         )
     }
 
-    internal val lambda_3: @Composable LazyItemScope.() -> Unit = { Spacer(modifier = Modifier.height(10.dp)) }
+    internal val statsHeadingSpacer: @Composable LazyItemScope.() -> Unit = { Spacer(modifier = Modifier.height(10.dp)) }
 
     /**
      * A 100.dp gap, ten times the 10.dp spacer above.
      */
-    internal val lambda_4: @Composable LazyItemScope.() -> Unit = { Spacer(modifier = Modifier.height(100.dp)) }
+    internal val bottomSpacer: @Composable LazyItemScope.() -> Unit = { Spacer(modifier = Modifier.height(100.dp)) }
 }
