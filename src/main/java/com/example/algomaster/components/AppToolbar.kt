@@ -20,7 +20,7 @@ import com.example.algomaster.R
 @Composable
 fun AppToolbar(
     toolbarTitle: String,
-    logoutButtonClicked: () -> Unit,
+    actionButtonClicked: () -> Unit,
     navigationIconClick: () -> Unit
 ) {
     TopAppBar(
@@ -31,7 +31,7 @@ fun AppToolbar(
             }
         },
         actions = {
-            IconButton(onClick = logoutButtonClicked) {
+            IconButton(onClick = actionButtonClicked) {
                 Icon(Icons.Default.ExitToApp, contentDescription = "Exit", tint = Color.White)
             }
         },

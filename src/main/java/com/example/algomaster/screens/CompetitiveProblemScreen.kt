@@ -92,7 +92,7 @@ fun CompetitiveProblemScreen(model: HomeViewModel = viewModel()) {
         topBar = {
             AppToolbar(
                 "CP Problem",
-                logoutButtonClicked = {
+                actionButtonClicked = {
 
                 },
                 navigationIconClick = {

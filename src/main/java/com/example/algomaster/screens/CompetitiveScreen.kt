@@ -86,7 +86,7 @@ fun CompetitiveScreen(
 ) {
     val scaffoldState = rememberScaffoldState()
     val coroutineScope = rememberCoroutineScope()
-    val handler = LocalUriHandler.current
+    val uriHandler = LocalUriHandler.current
     val bottomNavigationSelectedItem = remember { mutableStateOf("CP") }
     val isOpen = scaffoldState.drawerState.isOpen
 
@@ -102,7 +102,7 @@ fun CompetitiveScreen(
         drawerContent = {
             NavigationDrawerHeader("Algo Master")
             NavigationDrawerBody(homeViewModel.navigationItemsList) {
-                CompetitiveDrawerItemClick(handler, homeViewModel, coroutineScope, scaffoldState)(it)
+                CompetitiveDrawerItemClick(uriHandler, homeViewModel, coroutineScope, scaffoldState)(it)
             }
         },
         drawerGesturesEnabled = isOpen,
@@ -186,7 +186,7 @@ fun CompetitiveProgrammingComponent(
 
 
 @Composable
-fun LevelBoxNewNew(
+fun CompetitiveProblemCard(
     taskName: String,
     topicName: String,
     platform: String,
@@ -262,25 +262,25 @@ fun LevelBoxNewNew(
 
 
 /**
- * Loads the problem list into factsList. The saved copy takes priority. The bundled list is used
- * only to seed storage when nothing has been saved yet.
+ * Loads the problem list into competitiveTaskList. The saved copy takes priority. The bundled list
+ * is used only to seed storage when nothing has been saved yet.
  */
 fun getCompetitiveProgrammingList(
     coroutineScope: CoroutineScope,
-    factsList: MutableState<List<CompetitiveProblemData>>,
+    competitiveTaskList: MutableState<List<CompetitiveProblemData>>,
     homeViewModel: HomeViewModel
 ){
     // Runs on the IO dispatcher, so the MutableState is written off the main thread. If anything
-    // throws, the stack trace is printed and factsList keeps its previous value, which is empty on
-    // first load.
+    // throws, the stack trace is printed and competitiveTaskList keeps its previous value, which is
+    // empty on first load.
     coroutineScope.launch(Dispatchers.IO) {
         try {
 
             val listFromSharedPreferences = homeViewModel.getCompetitiveProgrammingListFromSharedPreferences()
             // When a saved list exists, it is shown as is and then synced against the bundled
-            // list. The synced result is not written back into factsList here.
+            // list. The synced result is not written back into competitiveTaskList here.
             if(!listFromSharedPreferences.isEmpty()) {
-                factsList.value = listFromSharedPreferences
+                competitiveTaskList.value = listFromSharedPreferences
                 homeViewModel.syncCompetitiveProblemsList(getCompetitiveProblemsList())
             }
             else{
@@ -289,7 +289,7 @@ fun getCompetitiveProgrammingList(
                 val problemsList = getCompetitiveProblemsList().toMutableList()
                     .sortedBy { it.id }
                 homeViewModel.saveCompetitiveListToSharedPreferences(problemsList)
-                factsList.value = problemsList
+                competitiveTaskList.value = problemsList
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -24,7 +24,7 @@ internal fun LazyItemScope.CompetitiveTaskItem(
         getColorBasedOnLastActivity(problemData?.lastActivity)
 
     // Falls back to empty strings and a 0L activity time when no problem data is present.
-    LevelBoxNewNew(
+    CompetitiveProblemCard(
         problemData?.name ?: "",
         problemData?.topic ?: "",
         problemData?.platform ?: "",

@@ -716,7 +716,7 @@ fun HomeScreen(
             topBar = {
                 AppToolbar(
                     toolbarTitle = stringResource(R.string.home_heading),
-                    logoutButtonClicked = { },
+                    actionButtonClicked = { },
                     { coroutineScope.launch { scaffoldState.drawerState.open() } }
                 )
             },
@@ -797,9 +797,9 @@ fun ListScreen(homeViewModel: HomeViewModel) {
     // this effect's own scope.
     LaunchedEffect(Unit) {
         // Initial data fetching logic
-        getUserHabitsAndTasks(
+        loadProblemsList(
             coroutineScope = coroutineScope,
-            factsList = taskList,
+            taskList = taskList,
             homeViewModel = homeViewModel,
             context = context
         )
@@ -914,7 +914,7 @@ fun ListScreen(homeViewModel: HomeViewModel) {
 
 
 @Composable
-fun LevelBoxNew(
+fun ProblemCard(
     taskName: String,
     topicName: String,
     lastActivity: Long,
@@ -1021,21 +1021,21 @@ fun ColoredBoxWithText(color: Color) {
 
 
 /**
- * This loads the problem list into factsList in the background and returns at once. The caller
- * sees the result only through recomposition when factsList.value changes.
+ * This loads the problem list into taskList in the background and returns at once. The caller
+ * sees the result only through recomposition when taskList.value changes.
  */
-fun getUserHabitsAndTasks(
+fun loadProblemsList(
     coroutineScope: CoroutineScope,
-    factsList: MutableState<List<ProblemData>>,
+    taskList: MutableState<List<ProblemData>>,
     homeViewModel: HomeViewModel,
     context: Context
 ) {
     // SharedPreferences reads and writes may touch disk, so they run off the main thread.
     coroutineScope.launch(Dispatchers.IO) {
-        // Any exception is printed and swallowed. factsList then keeps its previous value, which
+        // Any exception is printed and swallowed. taskList then keeps its previous value, which
         // is empty on first entry.
         try {
-            // A non-empty stored list is shown exactly as read, because factsList is set before
+            // A non-empty stored list is shown exactly as read, because taskList is set before
             // syncProblemsList runs. Only an empty store falls back to the static problemsList.
             // That list is sorted ascending by lastActivity, oldest first, saved, and then shown.
             // sortedBy is stable, so entries with equal timestamps keep their declaration order.
@@ -1044,8 +1044,8 @@ fun getUserHabitsAndTasks(
 
             // Check if SharedPreferences list is not empty
             if (list.isNotEmpty()) {
-                // Update the factsList with data from SharedPreferences
-                factsList.value = list
+                // Update the taskList with data from SharedPreferences
+                taskList.value = list
 
                 // Sync with static problemsList
                 homeViewModel.syncProblemsList(problemsList)
@@ -1056,8 +1056,8 @@ fun getUserHabitsAndTasks(
                 // Save the fetched list to SharedPreferences
                 homeViewModel.saveListToSharedPreferences(fetchedList)
 
-                // Update the factsList with static data
-                factsList.value = fetchedList
+                // Update the taskList with static data
+                taskList.value = fetchedList
             }
         } catch (e: Exception) {
             // Handle any exceptions during the process

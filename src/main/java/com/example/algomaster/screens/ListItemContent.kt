@@ -26,7 +26,7 @@ internal class ListItemContent(
         val color = getColorBasedOnLastActivity(item?.lastActivity)
 
         // A null item still renders, with an empty name and topic and a lastActivity of 0.
-        LevelBoxNew(
+        ProblemCard(
             item?.title ?: "",
             item?.topic ?: "",
             item?.lastActivity ?: 0,

@@ -59,7 +59,7 @@ fun OthersScreen(homeViewModel:HomeViewModel = viewModel()) {
         topBar = {
             AppToolbar(
                 toolbarTitle = stringResource(id = R.string.home_heading),
-                logoutButtonClicked = {
+                actionButtonClicked = {
                     AlgoMasterRouter.navigateTo(Screen.SettingsScreen)
                 },
                 navigationIconClick = {

@@ -3463,12 +3463,12 @@ fun ProblemScreen(
     // Because it is wrapped in remember, it survives recomposition but resets if the screen leaves
     // composition and returns.
     val problemData = remember { mutableStateOf(ProblemData(1, "", "", 0)) }
-    // The context is captured here and passed down to HabitComponent, so the body does not read
+    // The context is captured here and passed down to ProblemComponent, so the body does not read
     // LocalContext itself.
     val context = LocalContext.current
-    // This holds the current UriHandler. It is passed to problemScreenDrawerItem together with the
+    // This holds the current UriHandler. It is passed to handleNavigationItem together with the
     // model and the drawer state.
-    val navController = LocalUriHandler.current
+    val uriHandler = LocalUriHandler.current
 
     // With Unit as its key, this effect runs once when the screen enters composition and is not
     // restarted by recomposition.
@@ -3500,7 +3500,7 @@ fun ProblemScreen(
         topBar = {
             AppToolbar(
                 toolbarTitle = "Problem",
-                logoutButtonClicked = {navigateHome()}
+                actionButtonClicked = {navigateHome()}
             ) {
                 // The toolbar's trailing action gets the same scope and scaffoldState that the
                 // drawer uses. Anything it does to the drawer is therefore reflected in isOpen.
@@ -3513,12 +3513,12 @@ fun ProblemScreen(
                 // it is the item from model.navigationItemsList that was selected in the drawer
                 // body. The shared scope and scaffoldState are passed along with it, so the
                 // handler can act on the same drawer.
-                handleNavigationItem(it, navController,model, coroutineScope, scaffoldState)
+                handleNavigationItem(it, uriHandler,model, coroutineScope, scaffoldState)
             }
         },
         drawerGesturesEnabled = isOpen,
         content = { paddingValues ->
-            HabitComponent(model, coroutineScope, context)
+            ProblemComponent(model, coroutineScope, context)
             BackHandler(enabled = false) { navigateHome() } // We don't want to handle the back button here.
         },
 
@@ -3531,7 +3531,7 @@ fun ProblemScreen(
  * composition, so a change to that value updates the code shown.
  */
 @Composable
-fun HabitComponent(
+fun ProblemComponent(
     homeViewModel: HomeViewModel,
     coroutineScope: CoroutineScope,
     context: Context
@@ -3556,11 +3556,11 @@ fun HabitComponent(
             .background(colorResource(id = R.color.white))
             .padding(10.dp),
         content ={
-            item { habitItemHeader(homeViewModel, coroutineScope, context) }
+            item { problemItemHeader(homeViewModel, coroutineScope, context) }
             item {
                 // The resolved snippet is rendered here. It can be an empty string for ids missing
                 // from questionMap, as described at the lookup above.
-                habitItemCode(codeSnippet)
+                problemItemCode(codeSnippet)
             }
         }
     )
@@ -3571,7 +3571,7 @@ fun HabitComponent(
  * marks it as done today.
  */
 @Composable
-fun habitItemHeader(homeViewModel: HomeViewModel, coroutineScope: CoroutineScope, context: Context) {
+fun problemItemHeader(homeViewModel: HomeViewModel, coroutineScope: CoroutineScope, context: Context) {
     Text(
         text = homeViewModel.problemName.value ?: "",
         fontSize = 24.sp,
@@ -3594,7 +3594,7 @@ fun habitItemHeader(homeViewModel: HomeViewModel, coroutineScope: CoroutineScope
  * The code snippet, as light monospace text on a black box.
  */
 @Composable
-fun habitItemCode(codeSnippet: String) {
+fun problemItemCode(codeSnippet: String) {
     Text(
         text = codeSnippet,
         modifier = Modifier

@@ -84,7 +84,7 @@ fun SettingsScreen(
         topBar = {
             AppToolbar(
                 toolbarTitle = stringResource(R.string.settings),
-                logoutButtonClicked = {
+                actionButtonClicked = {
                     navigateHome()
                 },
                 navigationIconClick = {
