@@ -273,7 +273,7 @@ fun CompetitiveProblemComponent(
         // separate second item.
         item {
             // A null name is replaced by placeholder text so the Text always has a value.
-            val problemName = homeViewModel.competitveProblemName.value ?: "DefaultProblemName"
+            val problemName = homeViewModel.competitiveProblemName.value ?: "DefaultProblemName"
             Text(
                 text = problemName,
                 style = TextStyle(
@@ -404,12 +404,12 @@ fun getCompetitiveProblemDataByCoroutine(
     coroutineScope.launch(Dispatchers.IO) {
         // Any exception is only printed, so the placeholder from the caller stays in place.
         try {
-            val competitiveProblemDataList =
+            val competitiveProblemData =
                 getCompetitiveProblemDataFromSharedPreferences(homeViewModel, problemId)
             withContext(Dispatchers.Main) {
                 // A missing id leaves the current value unchanged rather than clearing it.
-                if (competitiveProblemDataList != null) {
-                    problemData.value = competitiveProblemDataList
+                if (competitiveProblemData != null) {
+                    problemData.value = competitiveProblemData
                 }
             }
         } catch (e: Exception) {

@@ -129,7 +129,7 @@ fun CompetitiveProgrammingComponent(
     // The stored filter is read only once, when this first composes. Changes to it made elsewhere
     // are not picked up while the screen stays composed.
     val selectedTopic = remember { mutableStateOf(AlgoMasterSharedPreference.CURRENT_COMPETITIVE_TOPIC_FILTER) }
-    val vals = rememberLazyListState()
+    val listState = rememberLazyListState()
     // Keyed on Unit, so the list loads once each time this enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
@@ -170,7 +170,7 @@ fun CompetitiveProgrammingComponent(
 
             LazyColumn(
                 modifier = Modifier.fillMaxWidth(),
-                state = vals,
+                state = listState,
                 content = {
                     competitiveCompleteList.value
                         .filter { it?.topic == selectedTopic.value || selectedTopic.value == "All Topics" }

@@ -27,16 +27,16 @@ internal fun LazyItemScope.CompetitiveTopicChip(
     selectedCompetitiveTopicChip: MutableState<String>,
     currentCompetitiveTaskFragmentTopic: MutableState<String>,
 ) {
-    val topicChipsList: String = competitiveChips[index]
+    val topic: String = competitiveChips[index]
     FilterChip(
-        selected = (topicChipsList == selectedCompetitiveTopicChip.value),
-        onClick = remember(selectedCompetitiveTopicChip, topicChipsList, currentCompetitiveTaskFragmentTopic) {
+        selected = (topic == selectedCompetitiveTopicChip.value),
+        onClick = remember(selectedCompetitiveTopicChip, topic, currentCompetitiveTaskFragmentTopic) {
             {
-                selectedCompetitiveTopicChip.value = topicChipsList
-                currentCompetitiveTaskFragmentTopic.value = topicChipsList
+                selectedCompetitiveTopicChip.value = topic
+                currentCompetitiveTaskFragmentTopic.value = topic
                 // Stores the choice in the shared preference as well as the two in-memory states.
                 AlgoMasterSharedPreference.CURRENT_COMPETITIVE_TOPIC_FILTER =
-                    topicChipsList
+                    topic
             }
         },
         modifier = Modifier
@@ -46,6 +46,6 @@ internal fun LazyItemScope.CompetitiveTopicChip(
             selectedBackgroundColor = colorResource(R.color.my_blue_1)
         )
     ) {
-        Text(text = topicChipsList, color = Color.White, fontSize = 12.sp)
+        Text(text = topic, color = Color.White, fontSize = 12.sp)
     }
 }

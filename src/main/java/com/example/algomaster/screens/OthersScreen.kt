@@ -82,9 +82,9 @@ fun OthersScreen(homeViewModel:HomeViewModel = viewModel()) {
                 // others get light gray and normal weight.
                 listOfScreen.forEach{
                     screenText->
-                    val colorState = screenText == selectedScreen.value
+                    val selected = screenText == selectedScreen.value
                     BottomNavigationItem(
-                        selected = colorState,
+                        selected = selected,
                         onClick = {
                             homeViewModel.navigationWithBottomBar(screenText)
                         },

@@ -3,10 +3,10 @@ package com.example.algomaster.screens
 import androidx.compose.runtime.MutableState
 
 class RedColorDaysChange(
-    private val red_color_days: MutableState<String>
+    private val redColorDays: MutableState<String>
 ) : (String) -> Unit {
     override fun invoke(newText: String) {
         // The raw text is stored unchecked, so empty or non-numeric input is kept.
-        red_color_days.value = newText
+        redColorDays.value = newText
     }
 }

@@ -12,8 +12,8 @@ class SaveDailyTargetAction(private val keyboardController: SoftwareKeyboardCont
         keyboardController?.hide()
         // A target above 0 is stored as is; 0, a negative number and text that is not an Int,
         // including an empty field, become 5.
-        val daily_problems_target = getDailyProblemsTarget(dailyProblemsTarget).toIntOrNull()?.takeIf { it > 0 } ?: 5
-            AlgoMasterSharedPreference.DAILY_PROBLEMS_TARGET = daily_problems_target
+        val dailyTarget = getDailyProblemsTarget(dailyProblemsTarget).toIntOrNull()?.takeIf { it > 0 } ?: 5
+            AlgoMasterSharedPreference.DAILY_PROBLEMS_TARGET = dailyTarget
             Toast.makeText(context, "Daily target has been saved", Toast.LENGTH_SHORT).show()
 
     }

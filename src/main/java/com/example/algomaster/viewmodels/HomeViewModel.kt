@@ -64,7 +64,7 @@ class HomeViewModel : ViewModel() {
     val problemTopic = MutableLiveData<String?>()
     val problemId = MutableLiveData<Int?>()
 
-    val competitveProblemName = MutableLiveData<String?>()
+    val competitiveProblemName = MutableLiveData<String?>()
     val competitiveProblemStatement = MutableLiveData<String?>()
     val competitiveProblemId = MutableLiveData<Int?>()
     val competitiveProblemPlatform = MutableLiveData<String?>()
@@ -88,7 +88,7 @@ class HomeViewModel : ViewModel() {
      * A null item clears all four fields but still navigates.
      */
     fun setCurrentCompetitiveTaskData(item: CompetitiveProblemData?) {
-        competitveProblemName.value = item?.name
+        competitiveProblemName.value = item?.name
         competitiveProblemStatement.value = item?.topic
         competitiveProblemId.value = item?.id
         competitiveProblemPlatform.value = item?.platform
