@@ -286,10 +286,9 @@ fun getCompetitiveProgrammingList(
             else{
                 // The bundled list is sorted by id before saving, so the first stored copy
                 // is in id order.
-                val problemsList = getCompetitiveProblemsList().toMutableList()
-                    .sortedBy { it.id }
-                homeViewModel.saveCompetitiveListToSharedPreferences(problemsList)
-                competitiveTaskList.value = problemsList
+                val sortedProblems = getCompetitiveProblemsList().sortedBy { it.id }
+                homeViewModel.saveCompetitiveListToSharedPreferences(sortedProblems)
+                competitiveTaskList.value = sortedProblems
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1051,7 +1051,7 @@ fun loadProblemsList(
                 homeViewModel.syncProblemsList(problemsList)
             } else {
                 // Fetch data from static problemsList
-                val fetchedList = problemsList.toMutableList().sortedBy { it.lastActivity }
+                val fetchedList = problemsList.sortedBy { it.lastActivity }
 
                 // Save the fetched list to SharedPreferences
                 homeViewModel.saveListToSharedPreferences(fetchedList)

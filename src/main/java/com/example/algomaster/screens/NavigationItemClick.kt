@@ -37,7 +37,7 @@ class NavigationItemClick(
    private val homeViewModel: HomeViewModel,
    private val coroutineScope: CoroutineScope,
    private val scaffoldState: ScaffoldState,
-) : (com.example.algomaster.navigation.NavigationItem) -> Unit {
+) : (NavigationItem) -> Unit {
    override fun invoke(item: NavigationItem) {
       // The privacy policy opens as an external URI rather than an in-app screen.
       if (item.itemId == "privacyPolicyScreen") {

@@ -13,7 +13,7 @@ private class NavigationItemHandler(
     private val coroutineScope: CoroutineScope,
     private val scaffoldState: ScaffoldState
 ) : (NavigationItem) -> Unit {
-    override operator fun invoke(item: com.example.algomaster.navigation.NavigationItem) {
+    override operator fun invoke(item: NavigationItem) {
         // The privacy policy is an external document, not an in-app screen
         if (item.itemId == "privacyPolicyScreen") uriHandler.openUri("https://docs.example/privacy-policy")
         else homeViewModel.navigateToThisScreen(item.itemId)

@@ -8,11 +8,10 @@ object AlgoMasterSharedPreference : KotprefModel() {
 
 
     /**
-     * Must equal PreferenceKeys.KOT_PREF_NAME; changing it opens a different file, so saved values
-     * vanish.
+     * The name of the preferences file; changing it opens a different file, so saved values vanish.
      */
     override val kotprefName: String
-        get() = "io.example.algomaster"
+        get() = PreferenceKeys.KOT_PREF_NAME
 
     /**
      * Empty string means no list has been saved yet.

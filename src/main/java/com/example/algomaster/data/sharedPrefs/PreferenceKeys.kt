@@ -5,7 +5,7 @@ package com.example.algomaster.data.sharedPrefs
  */
 object PreferenceKeys {
     /**
-     * Must stay identical to kotprefName in AlgoMasterSharedPreference.
+     * The preferences file that AlgoMasterSharedPreference reads as its kotprefName.
      */
     const val KOT_PREF_NAME = "io.example.algomaster"
     const val PROBLEMS_LIST = "problems_list"

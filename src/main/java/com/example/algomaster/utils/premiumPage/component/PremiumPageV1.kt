@@ -146,9 +146,9 @@ fun PlanComp(premiumPlans: List<PurchasePlanClass> , selectedPlanIdentifier: Mut
             }
 
             Spacer(modifier = Modifier.height(6.dp))
-            Text(text ="One Time Payment" , modifier = Modifier.fillMaxWidth() , style = MaterialTheme.typography.h5.copy(color = Color(0xFF000000) , fontSize = 24.sp , fontWeight = FontWeight.Bold , textAlign =   TextAlign.Start))
+            Text(text ="One Time Payment" , modifier = Modifier.fillMaxWidth() , style = MaterialTheme.typography.h5.copy(color = Color.Black , fontSize = 24.sp , fontWeight = FontWeight.Bold , textAlign =   TextAlign.Start))
             Spacer(modifier = Modifier.height(48.dp))
-            Text(text = selectedPlan.planPrice , modifier = Modifier.fillMaxWidth() , style = MaterialTheme.typography.h5.copy(color = Color(0xFF000000) , fontSize = 34.sp , fontWeight = FontWeight.Bold , textAlign =   TextAlign.Start))
+            Text(text = selectedPlan.planPrice , modifier = Modifier.fillMaxWidth() , style = MaterialTheme.typography.h5.copy(color = Color.Black , fontSize = 34.sp , fontWeight = FontWeight.Bold , textAlign =   TextAlign.Start))
         }
     }
 
@@ -222,7 +222,7 @@ fun FeatureItem(str: String){
                 .height(24.dp) , tint = Color.Black
         )
         Spacer(modifier = Modifier.width(12.dp))
-        Text(text =str , modifier = Modifier.fillMaxWidth() , style = MaterialTheme.typography.h5.copy(color = Color(0xFF000000) , fontSize = 16.sp , fontWeight = FontWeight.Bold , textAlign =   TextAlign.Start))
+        Text(text =str , modifier = Modifier.fillMaxWidth() , style = MaterialTheme.typography.h5.copy(color = Color.Black , fontSize = 16.sp , fontWeight = FontWeight.Bold , textAlign =   TextAlign.Start))
     }
 }
 
