@@ -25,15 +25,15 @@ internal fun LazyItemScope.CompetitiveTopicChip(
     index: Int,
     competitiveChips: List<String>,
     selectedCompetitiveTopicChip: MutableState<String>,
-    currentCompetitiveTaskFragmentTopic: MutableState<String>,
+    selectedCompetitiveTopic: MutableState<String>,
 ) {
     val topic: String = competitiveChips[index]
     FilterChip(
         selected = (topic == selectedCompetitiveTopicChip.value),
-        onClick = remember(selectedCompetitiveTopicChip, topic, currentCompetitiveTaskFragmentTopic) {
+        onClick = remember(selectedCompetitiveTopicChip, topic, selectedCompetitiveTopic) {
             {
                 selectedCompetitiveTopicChip.value = topic
-                currentCompetitiveTaskFragmentTopic.value = topic
+                selectedCompetitiveTopic.value = topic
                 // Stores the choice in the shared preference as well as the two in-memory states.
                 AlgoMasterSharedPreference.CURRENT_COMPETITIVE_TOPIC_FILTER =
                     topic

@@ -15,10 +15,10 @@ import androidx.compose.ui.unit.dp
 internal inline fun LazyItemScope.TodaySolvedText(todayProblems: Int) {
     // Singular only for exactly 1; 0 and 2 both take "problems", e.g. "You have solved 0 problems
     // today".
-    val realText = if (todayProblems == 1) "problem" else "problems"
+    val problemNoun = if (todayProblems == 1) "problem" else "problems"
     // Centered within the full-width row.
     Text(
-        text = "You have solved $todayProblems $realText today",
+        text = "You have solved $todayProblems $problemNoun today",
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 5.dp)
